@@ -1,0 +1,8 @@
+package net.ot24.mwall;
+
+public class DefaultConfig {
+	/**
+	 * Declared as Object, so the literal is boxed as a Double holding 1.0.
+	 */
+	public static Object defaultValue = 1.0;
+}

@@ -1,0 +1,4 @@
+package net.ot24.mwall;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package net.ot24.mwall.ui.list;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import net.ot24.mwall.entity.DownloadInfo;
+
+/**
+ * Right-button handler for finished rows. It asks for confirmation before deleting the local APK.
+ */
+class DeleteLocalClickListener implements OnClickListener {
+    final DownloadAdapter adapter;
+    final DownloadInfo info;
+
+    DeleteLocalClickListener(DownloadAdapter adapter, DownloadInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.showDeleteLocalDialog(info);
+    }
+}
