@@ -4,5 +4,5 @@ public class DefaultConfig {
 	/**
 	 * Declared as Object, so the literal is boxed as a Double holding 1.0.
 	 */
-	public static Object defaultValue = 1.0;
+	public static Object API = 1.0;
 }

@@ -53,7 +53,7 @@ public abstract class ApiRequest extends BaseRequest {
 
     @Override
     public String getHost() {
-        return "applet.service.example";
+        return System.getProperty("mwall.host", "applet.service.example");
     }
 
     @Override

@@ -62,18 +62,18 @@ public class MwallService extends IntentService {
 				ApkInstallHelper.getInstance().removeInstallPath(packageName);
 				// Single quotes are doubled so the package name stays inside the SQL string
 				// literal; only the first matching row is used.
-				List<AppInfo> apps = Database.instance.findAllByWhere(AppInfo.class, "apkpack like '"+packageName.replace("'", "''") + "'");
+				List<AppInfo> apps = Database.db.findAllByWhere(AppInfo.class, "apkpack like '"+packageName.replace("'", "''") + "'");
 				if (apps != null && apps.size() > 0) {
 					// App have detect in installed list
 					AppInfo appInfo = apps.get(0);
 					String openId=appInfo.getInstall();
 					appInfo.setState(DownloadState.INSTALLED);
-					Database.instance.save(appInfo);
+					Database.db.save(appInfo);
 
 					DownloadInfo downloadInfo = new DownloadInfo(appInfo);
 					DownloadTaskParams params = new DownloadTaskParams(getApplicationContext(),
 									downloadInfo);
-					ListenerRegistry.getInstance().dispatchItemRemoved(params);
+					ListenerRegistry.getInstance().notifyItemRemoved(params);
 					
 					// An install value of "0" sends event "2", anything else including null sends
 					// "1"; the callback reacts only to "2".

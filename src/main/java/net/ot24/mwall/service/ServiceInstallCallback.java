@@ -20,11 +20,9 @@ class ServiceInstallCallback implements EventCallback {
 		this.service = service;
 	}
 
-	@Override
 	public void onDownloadStarted() {
 	}
 
-	@Override
 	public void onDownloadFinished(String path, String packageName, String info) {
 	}
 
@@ -37,13 +35,13 @@ class ServiceInstallCallback implements EventCallback {
 			ListenerRegistry.getInstance().dispatchMessage(packageName);
 			
 			//Update installed App status
-			List<AppInfo> apps = Database.instance.findAllByWhere(AppInfo.class, "apkpack like '"+packageName.replace("'", "''") + "'");
+			List<AppInfo> apps = Database.db.findAllByWhere(AppInfo.class, "apkpack like '"+packageName.replace("'", "''") + "'");
 			// findAllByWhere is assumed to return a non-null list here, unlike the service which
 			// checks for null.
 			if (apps.size() > 0) {
 				AppInfo appInfo = apps.get(0);
 				appInfo.setInstall("-1");
-				Database.instance.update(appInfo);
+				Database.db.update(appInfo);
 				
 			}
 		}

@@ -17,7 +17,6 @@ class AppDetailCallback implements AppInfoCallback {
 	public void onStart() {
 	}
 
-	@Override
 	public void onDetailLoaded(String ret, String msg, String appid) {
 	}
 

@@ -66,7 +66,7 @@ public class AppDetialActivity extends Activity implements ItemListener,
 		// Registers for download events only when there is something to show, but onDestroy always
 		// unregisters, so that call must tolerate an unregistered listener.
 		if (app != null || !TextUtils.isEmpty(packageName)) {
-			ListenerRegistry.getInstance().notifyItemAdded(this);
+			ListenerRegistry.getInstance().addListener(this);
 
 			// A passed AppInfo is shown at once; a package name alone needs a network request that
 			// shows the app later through AppDetailCallback.
@@ -141,7 +141,7 @@ public class AppDetialActivity extends Activity implements ItemListener,
 		ImageView icon = (ImageView) findViewById(R.id.icon);
 		// icon loading
 		if (!TextUtils.isEmpty(app.getIconurl()))
-			ImageLoader.getInstance().load(app.getIconurl(), icon,
+			ImageLoader.getInstance().display(app.getIconurl(), icon,
 					getResources().getDrawable(R.drawable.ic_launcher), this);
 
 		// title
@@ -341,7 +341,7 @@ public class AppDetialActivity extends Activity implements ItemListener,
 	 */
 	@Override
 	protected void onDestroy() {
-		ListenerRegistry.getInstance().notifyItemRemoved(this);
+		ListenerRegistry.getInstance().removeListener(this);
 		super.onDestroy();
 	}
 

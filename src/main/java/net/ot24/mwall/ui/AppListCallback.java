@@ -46,7 +46,6 @@ class AppListCallback implements ListCallback {
 		}
 	}
 
-	@Override
 	public void onLoadStart() {
 		activity.showNoNetwork(true);
 	}

@@ -22,7 +22,7 @@ class DetailStateUpdateTask implements Runnable {
 		String apkpack = event.downloadInfo.getApkpack();
 		// Calls equals on the shown app's package, so that package must not be null.
 		if (activity.appInfo.getApkpack().equals(apkpack)) {
-			activity.updateDownloadButton(activity.downloadButton, event.downloadInfo
+			activity.setButtonText(activity.downloadButton, event.downloadInfo
 					.getState());
 		}
 	}

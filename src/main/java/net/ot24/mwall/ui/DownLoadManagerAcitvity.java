@@ -43,7 +43,7 @@ public class DownLoadManagerAcitvity extends Activity implements ItemListener {
 
 		LogUtil.log("mDownLoadList" + downloadList);
 
-		ListenerRegistry.getInstance().notifyItemAdded(this);
+		ListenerRegistry.getInstance().addListener(this);
 	}
 
 	private void initViews() {
@@ -112,7 +112,7 @@ public class DownLoadManagerAcitvity extends Activity implements ItemListener {
 
 	@Override
 	protected void onDestroy() {
-		ListenerRegistry.getInstance().notifyItemRemoved(this);
+		ListenerRegistry.getInstance().removeListener(this);
 		super.onDestroy();
 	}
 

@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements ItemListener,
 		// start load datas
 		loadPage(pageNo);
 
-		ListenerRegistry.getInstance().notifyItemAdded(this);
+		ListenerRegistry.getInstance().addListener(this);
 
 	}
 
@@ -156,7 +156,7 @@ public class MainActivity extends Activity implements ItemListener,
 	 */
 	private List<AppInfo> loadCachedApps() {
 		@SuppressWarnings("unchecked")
-		List<AppInfo> apps = Database.instance.findAllByWhere(AppInfo.class,
+		List<AppInfo> apps = Database.db.findAllByWhere(AppInfo.class,
 				"pageNo = 1");
 		if (apps != null && apps.size() > 0) {
 			appList.addAll(apps);
@@ -179,7 +179,7 @@ public class MainActivity extends Activity implements ItemListener,
 		// item exists.
 		topItems.clear();
 
-		List<TopItem> datas = Database.instance.findAll(TopItem.class);
+		List<TopItem> datas = Database.db.findAll(TopItem.class);
 
 		if (datas != null) {
 			for (TopItem topItem : datas) {
@@ -322,7 +322,7 @@ public class MainActivity extends Activity implements ItemListener,
 	}
 
 	@Override
-	public void onDownloadClick(AppInfo item, Button button) {
+	public void handleAction(AppInfo item, Button button) {
 		DownloadState state = item.getState();
 		switch (state) {
 		case DOWNLOAD:
@@ -387,7 +387,7 @@ public class MainActivity extends Activity implements ItemListener,
 	 */
 	private void resumeOrInstall(AppInfo appInfo, Button button) {
 		// check downloadinfo doesn't exist
-		List<DownloadInfo> downs = Database.instance.findAllByWhere(
+		List<DownloadInfo> downs = Database.db.findAllByWhere(
 				DownloadInfo.class, "appid like '" + String.valueOf(appInfo.getAppid()).replace("'", "''") + "'");
 
 		if (downs.size() == 0) {
@@ -437,7 +437,7 @@ public class MainActivity extends Activity implements ItemListener,
 
 	@Override
 	protected void onDestroy() {
-		ListenerRegistry.getInstance().notifyItemRemoved(this);
+		ListenerRegistry.getInstance().removeListener(this);
 		super.onDestroy();
 	}
 
@@ -466,7 +466,7 @@ public class MainActivity extends Activity implements ItemListener,
 					info.setState(downloadInfo.getState());
 				}
 
-				Database.instance.update(
+				Database.db.update(
 						info,
 						"apkpack = '" + info.getApkpack().replace("'", "''") + "' and pageNo = "
 								+ info.getPageNo());

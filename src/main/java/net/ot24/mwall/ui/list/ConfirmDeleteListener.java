@@ -27,7 +27,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 删除数据库记录,停止下载,通知外部
-        Database.dao.delete(info);
+        Database.db.delete(info);
         adapter.downloadInfos.remove(info);
         DownloadList.getInstance().removeDownloading(info);
         info.setState(DownloadState.DELETED);

@@ -26,7 +26,7 @@ class ConfirmDeleteLocalListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         adapter.deleteApkFile(info);
         DownloadList.getInstance().removeDownloaded(info);
-        Database.dao.delete(info);
+        Database.db.delete(info);
         info.setState(DownloadState.DELETED);
         ListenerRegistry.getInstance().notifyItemRemoved(
                 new DownloadTaskParams(adapter.context, info));

@@ -242,13 +242,13 @@ public class DownloadAdapter extends BaseAdapter implements ImageLoadCallback {
     }
 
     /**
-     * Resuming happens only when DownloadDirs.canDownload allows it. Otherwise the click does
+     * Resuming happens only when DownloadDirs.isStorageReady allows it. Otherwise the click does
      * nothing, and the item stays stopped.
      */
     final void toggleDownload(DownloadViewHolder holder, DownloadInfo item) {
         boolean stopDownload = item.isStopDownload();
         if (stopDownload) {
-            boolean canLoad = DownloadDirs.canDownload(context);
+            boolean canLoad = DownloadDirs.isStorageReady(context);
             if (canLoad) {
                 item.setStopDownload(false);
                 holder.leftButton.setText(R.string.mwall_pause);

@@ -9,5 +9,5 @@ import net.ot24.mwall.entity.AppInfo;
  */
 public interface IntegrationActionHandler {
 
-	void onAppButtonClick(AppInfo info, Button actionButton);
+	void handleAction(AppInfo info, Button actionButton);
 }

@@ -23,13 +23,13 @@ class IntegrationTouchListener implements OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			holder.actionButton.setBackgroundResource(R.drawable.mwall_btn_selected_bg);
+			holder.downButton.setBackgroundResource(R.drawable.mwall_btn_selected_bg);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			holder.actionButton.setBackgroundResource(R.drawable.mwall_btn_normal_bg);
+			holder.downButton.setBackgroundResource(R.drawable.mwall_btn_normal_bg);
 		} else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 			// Cancel restores the normal background too, so an aborted press does not stay
 			// highlighted.
-			holder.actionButton.setBackgroundResource(R.drawable.mwall_btn_normal_bg);
+			holder.downButton.setBackgroundResource(R.drawable.mwall_btn_normal_bg);
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			
 		}

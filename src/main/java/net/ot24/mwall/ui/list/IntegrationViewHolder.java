@@ -9,11 +9,11 @@ import android.widget.TextView;
  */
 class IntegrationViewHolder {
 	ImageView icon;
-	TextView nameView;
-	TextView statusView;
-	Button actionButton;
-	TextView versionView;
-	TextView sizeView;
+	TextView nameText;
+	TextView contentText;
+	Button downButton;
+	TextView infoText;
+	TextView worthText;
 	
 	final IntegrationAdapter adapter;
 	

@@ -23,7 +23,7 @@ class OpenApkListener implements OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String filePath = DownloadDirs.getFilePath(adapter.context, info.getAppFileName());
+        String filePath = DownloadDirs.getApkFilePath(adapter.context, info.getAppFileName());
         if (!TextUtils.isEmpty(filePath)) {
             ApkInstallHelper.getInstance().installPackage(adapter.context, filePath,
                     info.getApkpack());// 安装本地apk文件

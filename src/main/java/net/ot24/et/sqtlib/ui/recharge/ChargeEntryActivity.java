@@ -1,0 +1,9 @@
+package net.ot24.et.sqtlib.ui.recharge;
+
+import android.app.Activity;
+
+/**
+ * Library screen that the app maps to its own subclass; its screen is not part of this project.
+ */
+public class ChargeEntryActivity extends Activity {
+}

@@ -1,0 +1,11 @@
+package net.ot24.et.yixintongxin.a;
+
+/**
+ * App part that MyApplication registers; only the member it calls.
+ */
+public class a {
+
+	public static a l() {
+		return new a();
+	}
+}

@@ -1,0 +1,9 @@
+package net.ot24.et.yixintongxin.ui.setting.account;
+
+import net.ot24.et.sqtlib.ui.setting.account.BalanceActivity;
+
+/**
+ * The app's own BalanceActivity.
+ */
+public class SimpleBalanceActivity extends BalanceActivity {
+}

@@ -1,0 +1,9 @@
+package net.ot24.et.yixintongxin.ui.setting.more;
+
+import net.ot24.et.sqtlib.ui.setting.more.AboutUsActivity;
+
+/**
+ * The app's own AboutUsActivity.
+ */
+public class SimpleAboutUsActivity extends AboutUsActivity {
+}
