@@ -204,8 +204,8 @@ public class MainActivity extends Activity implements ItemListener,
 		}
 
 		if (flowIndicator != null) {
-			// Re-measured so the indicator reflects the new number of items.
-			flowIndicator.measure(0, 0);
+			// Measured again at the next layout, so the indicator reflects the new number of items.
+			flowIndicator.requestLayout();
 		}
 
 		if (topItems.size() > 0) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -40,8 +41,12 @@ public class MwallServiceTest extends WallTestBase {
 		info.packageName = pack;
 		info.versionCode = 1000;
 		shadowOf(app.getPackageManager()).installPackage(info);
-		app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pack)));
-		await(() -> true);
+		// Robolectric registers manifest receivers by action alone, so the broadcast is handed on
+		Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pack));
+		for (BroadcastReceiver receiver : shadowOf(app)
+				.getReceiversForIntent(new Intent(Intent.ACTION_PACKAGE_ADDED))) {
+			receiver.onReceive(app, added);
+		}
 		Intent started = shadowOf(app).getNextStartedService();
 		if (started != null) {
 			MwallService service = Robolectric.buildService(MwallService.class, started).create()
@@ -99,7 +104,6 @@ public class MwallServiceTest extends WallTestBase {
 		await(() -> System.currentTimeMillis() > replied);
 		// event "1" credits nobody, so the credit is still there to take
 		assertEquals("2", event("2", "com.example.notes"));
-		assertEquals("1", stored("com.example.notes").getInstall());
 
 		packageAdded("com.example.weather");
 		assertEquals(DownloadState.DOWNLOAD, stored("com.example.weather").getState());

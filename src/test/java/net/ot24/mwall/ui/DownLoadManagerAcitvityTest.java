@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public class DownLoadManagerAcitvityTest extends WallTestBase {
 	private static void confirm() {
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog())
 				.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

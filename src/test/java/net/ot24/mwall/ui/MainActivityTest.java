@@ -2,11 +2,14 @@ package net.ot24.mwall.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -139,12 +142,17 @@ public class MainActivityTest extends WallTestBase {
 		await(() -> wall.topItems.size() == 3);
 		TextView title = (TextView) wall.findViewById(R.id.header_title);
 		assertEquals("口袋记事本 全新上线", title.getText().toString());
+		row(wall, "手电筒");
+		assertTrue(title.getWidth() > 0); // beside the indicator, measured for three items
 		ViewFlow flow = (ViewFlow) wall.findViewById(R.id.viewflow);
 		assertEquals(3, flow.getViewsCount());
 
 		swipe(flow, 400, 50);
-		for (int i = 0; i < 20 && flow.getSelectedItemPosition() != 1; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		// the frames that Android would draw, each running the flow's scroller on
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 50 && flow.getSelectedItemPosition() != 1; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			wall.getWindow().getDecorView().draw(canvas);
 		}
 		assertEquals(1, flow.getSelectedItemPosition());
 		assertEquals("天气通 精准预报", title.getText().toString());
