@@ -12,7 +12,9 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stores plain objects in SQLite: a table a class, made on first use, its columns the fields of the
@@ -21,6 +23,7 @@ import java.util.Set;
 public class DB {
 
 	private static final String ID = "_id";
+	private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<Class<?>, List<Field>>();
 
 	private final SQLiteDatabase db;
 	private final Set<Class<?>> tables = new HashSet<Class<?>>();
@@ -143,7 +146,14 @@ public class DB {
 		return "TEXT";
 	}
 
+	/**
+	 * The columns of a class, looked up once.
+	 */
 	private static List<Field> fields(Class<?> c) {
+		List<Field> cached = FIELDS.get(c);
+		if (cached != null) {
+			return cached;
+		}
 		List<Field> result = new ArrayList<Field>();
 		for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
 			for (Field f : k.getDeclaredFields()) {
@@ -154,6 +164,7 @@ public class DB {
 				}
 			}
 		}
+		FIELDS.put(c, result);
 		return result;
 	}
 
