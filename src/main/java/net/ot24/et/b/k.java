@@ -3,6 +3,7 @@ package net.ot24.et.b;
 import android.content.Context;
 
 /**
+ * Stand-in for code that is not in this project.
  * Framework part that MyApplication registers; only the member it calls.
  */
 public class k {

@@ -20,9 +20,11 @@ class ServiceInstallCallback implements EventCallback {
 		this.service = service;
 	}
 
+	@Override
 	public void onDownloadStarted() {
 	}
 
+	@Override
 	public void onDownloadFinished(String path, String packageName, String info) {
 	}
 

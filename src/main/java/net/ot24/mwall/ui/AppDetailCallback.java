@@ -17,6 +17,7 @@ class AppDetailCallback implements AppInfoCallback {
 	public void onStart() {
 	}
 
+	@Override
 	public void onDetailLoaded(String ret, String msg, String appid) {
 	}
 

@@ -46,6 +46,7 @@ class AppListCallback implements ListCallback {
 		}
 	}
 
+	@Override
 	public void onLoadStart() {
 		activity.showNoNetwork(true);
 	}

@@ -1,6 +1,7 @@
 package net.ot24.et.logic.db;
 
 /**
+ * Stand-in for code that is not in this project.
  * Database logic switch that MyApplication sets.
  */
 public class c {

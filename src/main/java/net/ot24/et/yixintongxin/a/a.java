@@ -1,6 +1,7 @@
 package net.ot24.et.yixintongxin.a;
 
 /**
+ * Stand-in for code that is not in this project.
  * App part that MyApplication registers; only the member it calls.
  */
 public class a {

@@ -3,6 +3,7 @@ package net.ot24.et.logic.call.b;
 import net.ot24.et.logic.call.service.a.c;
 
 /**
+ * Stand-in for code that is not in this project.
  * Call logic: keeps the service and the way calls are placed.
  */
 public class a {

@@ -3,6 +3,7 @@ package net.ot24.et.yixintongxin.ui.login;
 import net.ot24.et.sqtlib.ui.login.RegisterManuActivity;
 
 /**
+ * Stand-in for code that is not in this project.
  * The app's own RegisterManuActivity.
  */
 public class SimpleRegisterManuActivity extends RegisterManuActivity {
