@@ -39,7 +39,9 @@ public class PackageUtil {
 			PackageManager pManager = ctx.getPackageManager();
 			Intent intent = new Intent();
 			intent = pManager.getLaunchIntentForPackage(packageName);
-			ctx.startActivity(intent);
+			if (intent != null) {
+				ctx.startActivity(intent);
+			}
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -27,9 +28,12 @@ public class SystemUtil {
 		if (Looper.getMainLooper() == Looper.myLooper()) {
 			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 		} else {
-			Looper.prepare();
-			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-			Looper.loop();
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 
 	}

@@ -1,8 +1,7 @@
 package net.ot24.mwall.listener;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.ot24.mwall.core.storage.DownloadTaskParams;
 
@@ -14,7 +13,7 @@ public class ListenerRegistry {
 
     private static ListenerRegistry instance;
 
-    private List<Listener> listeners = Collections.synchronizedList(new ArrayList<Listener>());
+    private List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
     /**
      * Creates the registry lazily on first call; every later call returns the same object.

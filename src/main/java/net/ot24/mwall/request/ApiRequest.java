@@ -126,6 +126,7 @@ public abstract class ApiRequest extends BaseRequest {
             }
         } catch (JSONException e) {
             LogUtil.logObjects(e);
+            onMessage(e.toString());
         }
     }
 

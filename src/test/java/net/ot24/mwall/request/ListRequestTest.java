@@ -1,6 +1,7 @@
 package net.ot24.mwall.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import java.util.List;
 import net.ot24.et.Database;
 import net.ot24.mwall.AppUserManager;
 import net.ot24.mwall.WallTestBase;
+import net.ot24.mwall.core.ErrorMessages;
 import net.ot24.mwall.entity.AppInfo;
 import net.ot24.mwall.entity.TopItem;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ListRequestTest extends WallTestBase {
 
@@ -82,6 +86,17 @@ public class ListRequestTest extends WallTestBase {
 		} finally {
 			System.setProperty("mwall.host", host);
 		}
+
+		Recorder noData = new Recorder();
+		new ListRequest(app, 1, false) {{ callback = noData; }}.handleResponse(new JSONObject("{}"));
+		assertEquals("[error 1 网络异常]", noData.seen.toString());
+
+		// shown from a worker thread, the message reaches the screen and the thread goes on
+		Thread worker = new Thread(() -> ErrorMessages.showError(app, 302));
+		worker.start();
+		worker.join(5000);
+		assertFalse(worker.isAlive());
+		await(() -> "最后一页".equals(ShadowToast.getTextOfLatestToast()));
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(null);

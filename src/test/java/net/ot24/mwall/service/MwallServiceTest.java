@@ -21,6 +21,8 @@ import net.ot24.mwall.WallTestBase;
 import net.ot24.mwall.core.DownloadState;
 import net.ot24.mwall.entity.AppInfo;
 import net.ot24.mwall.entity.DownloadList;
+import net.ot24.mwall.listener.ListenerRegistry;
+import net.ot24.mwall.listener.MessageListener;
 import net.ot24.mwall.request.EventCallback;
 import net.ot24.mwall.request.EventRequest;
 import net.ot24.mwall.ui.MainActivity;
@@ -108,5 +110,22 @@ public class MwallServiceTest extends WallTestBase {
 		packageAdded("com.example.weather");
 		assertEquals(DownloadState.DOWNLOAD, stored("com.example.weather").getState());
 		assertNull(shadowOf(app).getNextStartedService());
+	}
+
+	@Test
+	public void aListenerMayLeaveWhileItIsTold() {
+		final ListenerRegistry registry = ListenerRegistry.getInstance();
+		final List<String> told = new ArrayList<String>();
+		registry.addListener(new MessageListener() {
+			@Override
+			public void onMessage(String pack) {
+				told.add("once " + pack);
+				registry.removeListener(this);
+			}
+		});
+		registry.addListener((MessageListener) told::add);
+		registry.dispatchMessage("a");
+		registry.dispatchMessage("b");
+		assertEquals("[once a, a, b]", told.toString());
 	}
 }

@@ -1,6 +1,7 @@
 package net.ot24.mwall.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,8 @@ public class AppDetialActivityTest extends WallTestBase {
 		PackageInfo installed = new PackageInfo();
 		installed.packageName = "com.z";
 		shadowOf(app.getPackageManager()).installPackage(installed);
+		button("com.z", DownloadState.INSTALLED).performClick(); // nothing to open yet
+		assertNull(shadowOf(app).getNextStartedActivity());
 		ResolveInfo launcher = new ResolveInfo();
 		launcher.activityInfo = new ActivityInfo();
 		launcher.activityInfo.packageName = "com.z";

@@ -111,6 +111,8 @@ public class DownloadAdapter extends BaseAdapter implements ImageLoadCallback {
         String iconUrl = item.getIconurl();
         if (!TextUtils.isEmpty(iconUrl)) {
             loadIcon(iconUrl, holder.icon);
+        } else {
+            holder.icon.setImageResource(R.drawable.mwall_appicon_default);
         }
         return view;
     }

@@ -115,6 +115,8 @@ public class IntegrationAdapter extends BaseAdapter implements ImageLoadCallback
         String iconurl = item.getIconurl();
         if (!TextUtils.isEmpty(iconurl)) {
             loadIcon(iconurl, holder.icon);
+        } else {
+            holder.icon.setImageResource(R.drawable.mwall_appicon_default);
         }
     }
 

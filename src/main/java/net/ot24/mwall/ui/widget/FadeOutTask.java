@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 class FadeOutTask extends AsyncTask<Void, Integer, Void> {
 
 	boolean running = true;
-	private int counter = 0;
+	private volatile int counter = 0;
 	
 	final CircleFlowIndicator indicator;
 	
