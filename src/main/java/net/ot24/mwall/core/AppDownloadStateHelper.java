@@ -44,7 +44,7 @@ public class AppDownloadStateHelper {
 	
 	private static boolean isInstalledUpToDate(Context ctx, AppInfo appInfo) {
 		appInfo.setState(DownloadState.DOWNLOAD);
-		PackageInfo pkgInfo = PackageUtil.getPackageInfo2(ctx, appInfo.getApkpack());
+		PackageInfo pkgInfo = PackageUtil.getPackageInfo(ctx, appInfo.getApkpack());
 		if (pkgInfo != null) {
 			if(pkgInfo.versionCode >= appInfo.getAppVerCode()) {
 				appInfo.setState(DownloadState.INSTALLED);

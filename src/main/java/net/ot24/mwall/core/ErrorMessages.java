@@ -23,10 +23,10 @@ public class ErrorMessages {
 
 	private static final int HTTP_URL_INVALID = 402;
 
-	private static final int HTTP_SCORE_INSUFFIENT = 501; // 此用户已返过点
+	private static final int HTTP_ALREADY_CREDITED = 501; // 此用户已返过点
 
 	private static final int HTTP_NO_SUCH_APP = 601; // 无此应用的通知地址
-	private static final int HTTP_NO_SUCH_APP1 = 602; // 积分墙内无此应用
+	private static final int HTTP_APP_NOT_ON_WALL = 602; // 积分墙内无此应用
 
 	public static void showError(Context ctx, int errorCode) {
 		String msg = null;
@@ -63,13 +63,13 @@ public class ErrorMessages {
 		case HTTP_URL_INVALID:
 			msg = "请求格式错误";
 			break;
-		case HTTP_SCORE_INSUFFIENT:
+		case HTTP_ALREADY_CREDITED:
 			msg = "此用户已返过点";
 			break;
 		case HTTP_NO_SUCH_APP:
 			msg = "无此应用的通知地址";
 			break;
-        case HTTP_NO_SUCH_APP1:
+        case HTTP_APP_NOT_ON_WALL:
 			msg = "积分墙内无此应用";
 			break;
 		case HTTP_SYSTEM_ERROR:

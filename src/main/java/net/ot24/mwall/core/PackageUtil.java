@@ -15,14 +15,14 @@ public class PackageUtil {
 	private static List<LocalAppInfo> localApps = new ArrayList<LocalAppInfo>();
 
 	public static boolean isInstalled(Context ctx, String packageName) {
-		PackageInfo pkgInfo = getPackageInfo2(ctx, packageName);
+		PackageInfo pkgInfo = getPackageInfo(ctx, packageName);
 		if (pkgInfo != null) {
 			return true;
 		}
 		return false;
 	}
 
-	public static PackageInfo getPackageInfo2(Context ctx, String packageName) {
+	public static PackageInfo getPackageInfo(Context ctx, String packageName) {
 		PackageInfo pkgInfo = null;
 		PackageManager pm = ctx.getPackageManager();
 		try {
