@@ -7,7 +7,7 @@ public class ErrorMessages {
 	/** 无网络连接 */
 	public static final int NO_NETWORK = 0;
 
-	private static final int HTTP_EXCEPTION = 1;
+	public static final int HTTP_EXCEPTION = 1;
 
 	public static final int HTTP_REQUEST_FORMAT_ERROR = 201;
 

@@ -194,7 +194,7 @@ public class ListRequest extends ApiRequest {
     public void onNoNetwork() {
 
        if (callback instanceof ListCallback) {
-            ((ListCallback) callback).onError("0", "", ErrorMessages.getErrorMessage(0)); //返回错误给调用者，错误信息为ErrorMessages中编号为 0的信息
+            ((ListCallback) callback).onError("0", "", ErrorMessages.getErrorMessage(ErrorMessages.NO_NETWORK)); //返回错误给调用者，错误信息为ErrorMessages中编号为 0的信息
         }
     }
 
@@ -204,14 +204,14 @@ public class ListRequest extends ApiRequest {
     @Override
     public void onMessage(String msg) {
         if (callback instanceof ListCallback) {
-            ((ListCallback) callback).onError("1", "", ErrorMessages.getErrorMessage(1));
+            ((ListCallback) callback).onError("1", "", ErrorMessages.getErrorMessage(ErrorMessages.HTTP_EXCEPTION));
         }
     }
 
     @Override
     public void onNetException() {
         if (callback instanceof ListCallback) {
-            ((ListCallback) callback).onError("1", "", ErrorMessages.getErrorMessage(1));
+            ((ListCallback) callback).onError("1", "", ErrorMessages.getErrorMessage(ErrorMessages.HTTP_EXCEPTION));
         }
     }
 }

@@ -221,7 +221,7 @@ class DownloadTask implements Callable<DownloadState> {
 				threadFile = new RandomAccessFile(downloadFile, "rwd");
 				int responseCode = connection.getResponseCode();
 
-				if (responseCode == 206) { // 断点续传
+				if (responseCode == HttpURLConnection.HTTP_PARTIAL) { // 断点续传
 					threadFile.seek(startPos);
 					alreadyDownloadSize = startPos;
 				} else if (responseCode != HttpURLConnection.HTTP_OK) {
