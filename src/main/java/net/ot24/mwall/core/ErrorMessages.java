@@ -29,8 +29,7 @@ public class ErrorMessages {
 	private static final int HTTP_APP_NOT_ON_WALL = 602; // 积分墙内无此应用
 
 	public static void showError(Context ctx, int errorCode) {
-		String msg = null;
-		msg = getErrorMessage(errorCode);
+		String msg = getErrorMessage(errorCode);
 		if (msg != null) {
 			SystemUtil.showToast(ctx, msg);
 		}

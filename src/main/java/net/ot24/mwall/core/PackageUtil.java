@@ -37,8 +37,7 @@ public class PackageUtil {
 	public static void launchApp(Context ctx, String packageName) {
 		if (isInstalled(ctx, packageName)) {
 			PackageManager pManager = ctx.getPackageManager();
-			Intent intent = new Intent();
-			intent = pManager.getLaunchIntentForPackage(packageName);
+			Intent intent = pManager.getLaunchIntentForPackage(packageName);
 			if (intent != null) {
 				ctx.startActivity(intent);
 			}

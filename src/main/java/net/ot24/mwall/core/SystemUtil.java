@@ -81,7 +81,7 @@ public class SystemUtil {
 			os.flush();
 			process.waitFor();
 			int ret = Integer.valueOf(bs.readLine());
-			isEmulator = (ret == 1) ? true : false;
+			isEmulator = ret == 1;
 		} catch (Exception e) {
 		} finally {
 			try {

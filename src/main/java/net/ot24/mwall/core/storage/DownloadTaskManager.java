@@ -71,8 +71,7 @@ public class DownloadTaskManager {
 	  
 	 
 	 ReentrantLock getLock(String url) {
-		    ReentrantLock lock;
-		    lock = locks.get(url);
+		    ReentrantLock lock = locks.get(url);
 		    if (lock == null) {
 		      lock = new ReentrantLock();
 		      locks.put(url, lock);

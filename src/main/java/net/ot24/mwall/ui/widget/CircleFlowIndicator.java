@@ -81,7 +81,7 @@ public class CircleFlowIndicator extends View implements AnimationListener, Flow
         float itemSpacing = circleWidth + spacing; 
     	
 		// move x to the leftmost center position
-    	float translationX = getPaddingLeft() + radius + 0;
+    	float translationX = getPaddingLeft() + radius;
 			
 		for (int iLoop = 0; iLoop < count; iLoop++) {
 			canvas.drawCircle(translationX + iLoop * itemSpacing, getPaddingTop() + radius, radius, basePaint);
